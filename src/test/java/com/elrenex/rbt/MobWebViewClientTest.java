@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MobWebViewClientTest
 {
-    // Taps a link: true if a view intent took that url out.
     private boolean tap(String url)
     {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
