@@ -1,5 +1,6 @@
 package com.elrenex.rbt;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -16,7 +17,7 @@ public class MobWebViewClient extends WebViewClient
      * is handed to an external application through a view intent.
      * @param view the web view which fires the webview event
      * @param url the url string on the page.
-     * @return true if the url was handed to another application, false if the web view loads it.
+     * @return true if the url is kept from the web view, false if the web view loads it.
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
@@ -38,7 +39,14 @@ public class MobWebViewClient extends WebViewClient
 
         Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 
-        view.getContext().startActivity(urlIntent);
+        try
+        {
+            view.getContext().startActivity(urlIntent);
+        }
+        catch(ActivityNotFoundException e)
+        {
+            // No application takes it.
+        }
 
         return true;    // It has overrode
     }
