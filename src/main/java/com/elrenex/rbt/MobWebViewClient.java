@@ -22,8 +22,6 @@ public class MobWebViewClient extends WebViewClient
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url)
     {
-        boolean shouldOverride = false;
-
         Uri uri = Uri.parse(url);
         // A url without a host, such as a mailto link, gives null here and is handed to another
         // application.
@@ -34,7 +32,7 @@ public class MobWebViewClient extends WebViewClient
         if(host != null && (host.equals("www.companysite.example")
                 || host.endsWith(".www.companysite.example")))
         {
-            return shouldOverride;  // Let it control by web view.
+            return false;  // Let it control by web view.
         }
 
         Intent urlIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
